@@ -87,6 +87,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
 
         // setupHome launches another activity and finishes this one. That is why the API requests
         // never run on create and only run after a swipe refresh.
@@ -569,10 +570,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         });
     }
 
-    /**
-     * None of these view-more listeners are attached unless setupViewMore is called, and this
-     * class never calls it.
-     */
     private void setupViewMore() {
         // News
         binding.layoutViewMoreNews.setOnClickListener(view -> {

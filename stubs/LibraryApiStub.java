@@ -13,20 +13,13 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Stand-in for the library's JSON API, which can't be had here. It serves the lists of a data file
- * on the JVM's HTTP proxy port (http.proxyPort), so it receives the app's absolute URLs as they are.
- * get_banners.json, get_news.json, get_ebooks.json and get_videos.json answer
- * {"result": …, "output": [...]}: newest ("created") first; orderby=ib.field_bestsellers_value most
- * sold ("sold") first; orderby=recommend only the recommended ones; result false when nothing is
- * left. Another orderby is 400; another path, or a list that the data file lacks, 404.
+ * Stand-in for the library's JSON API, which can't be had here: serves the lists of a data file on
+ * the JVM's HTTP proxy port, newest ("created") first, most "sold" first or only those to
+ * "recommend" as orderby asks.
  */
 public class LibraryApiStub {
-
-    private static final Map<String, String> LISTS = Map.of("get_banners.json", "banners",
-            "get_news.json", "news", "get_ebooks.json", "ebooks", "get_videos.json", "videos");
 
     private final HttpServer server;
 
@@ -35,7 +28,8 @@ public class LibraryApiStub {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort")), 0);
         server.createContext("/", exchange -> {
             URI uri = exchange.getRequestURI();
-            String list = LISTS.get(uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1));
+            String name = uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1);
+            String list = name.matches("get_\\w+\\.json") ? name.substring(4, name.length() - 5) : "";
             String orderby = null;
             for (String parameter : String.valueOf(uri.getQuery()).split("&")) {
                 if (parameter.startsWith("orderby=")) {
@@ -44,7 +38,7 @@ public class LibraryApiStub {
             }
             int status = 200;
             JsonObject answer = new JsonObject();
-            if (list == null || !data.has(list)) {
+            if (list.isEmpty() || !data.has(list)) {
                 status = 404;
             } else {
                 List<JsonObject> items = new ArrayList<>();
@@ -73,7 +67,6 @@ public class LibraryApiStub {
         server.start();
     }
 
-    // Highest value of the field first; items without it count as 0 and keep their order.
     private static Comparator<JsonObject> highestFirst(String field) {
         return Comparator.comparingInt(item -> item.has(field) ? -item.get(field).getAsInt() : 0);
     }

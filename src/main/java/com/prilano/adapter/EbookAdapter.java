@@ -23,7 +23,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         void onItemClick(int position, Content content);
     }
 
-    // The last argument is a layout type that every caller passes as 0; there is only one layout.
+    // Every caller passes type 0: one layout serves
     public EbookAdapter(Context context, ArrayList<Content> list, int type) {
         this.context = context;
         this.list = list;

@@ -23,7 +23,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onItemClick(int position, News news);
     }
 
-    // The last argument is a layout type that every caller passes as 0; there is only one layout.
+    // Every caller passes type 0: one layout serves
     public NewsAdapter(Context context, ArrayList<News> list, int type) {
         this.context = context;
         this.list = list;

@@ -45,31 +45,31 @@ public final class ActivityHomeBinding implements ViewBinding {
 
     private ActivityHomeBinding(DrawerLayout rootView) {
         this.rootView = rootView;
-        this.appbar = LayoutAppbarBinding.bind(rootView.findViewById(R.id.appbar));
-        this.drawerLayout = rootView;
-        this.sideNavView = rootView.findViewById(R.id.side_nav_view);
-        this.swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        this.layoutBanner = rootView.findViewById(R.id.layout_banner);
-        this.viewPagerBanner = rootView.findViewById(R.id.view_pager_banner);
-        this.recyclerViewIndicatorBanner = rootView.findViewById(R.id.recycler_view_indicator_banner);
-        this.layoutNews = rootView.findViewById(R.id.layout_news);
-        this.layoutViewMoreNews = rootView.findViewById(R.id.layout_view_more_news);
-        this.recyclerViewNews = rootView.findViewById(R.id.recycler_view_news);
-        this.layoutPopularEbook = rootView.findViewById(R.id.layout_popular_ebook);
-        this.layoutViewMorePopularEbook = rootView.findViewById(R.id.layout_view_more_popular_ebook);
-        this.recyclerViewPopularEbook = rootView.findViewById(R.id.recycler_view_popular_ebook);
-        this.layoutNewEbook = rootView.findViewById(R.id.layout_new_ebook);
-        this.layoutViewMoreNewEbook = rootView.findViewById(R.id.layout_view_more_new_ebook);
-        this.recyclerViewNewEbook = rootView.findViewById(R.id.recycler_view_new_ebook);
-        this.layoutRecEbook = rootView.findViewById(R.id.layout_rec_ebook);
-        this.layoutViewMoreRecEbook = rootView.findViewById(R.id.layout_view_more_rec_ebook);
-        this.recyclerViewRecEbook = rootView.findViewById(R.id.recycler_view_rec_ebook);
-        this.layoutPopularVideo = rootView.findViewById(R.id.layout_popular_video);
-        this.layoutViewMorePopularVideo = rootView.findViewById(R.id.layout_view_more_popular_video);
-        this.recyclerViewPopularVideo = rootView.findViewById(R.id.recycler_view_popular_video);
-        this.layoutNewVideo = rootView.findViewById(R.id.layout_new_video);
-        this.layoutViewMoreNewVideo = rootView.findViewById(R.id.layout_view_more_new_video);
-        this.recyclerViewNewVideo = rootView.findViewById(R.id.recycler_view_new_video);
+        appbar = LayoutAppbarBinding.bind(rootView.findViewById(R.id.appbar));
+        drawerLayout = rootView;
+        sideNavView = rootView.findViewById(R.id.side_nav_view);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        layoutBanner = rootView.findViewById(R.id.layout_banner);
+        viewPagerBanner = rootView.findViewById(R.id.view_pager_banner);
+        recyclerViewIndicatorBanner = rootView.findViewById(R.id.recycler_view_indicator_banner);
+        layoutNews = rootView.findViewById(R.id.layout_news);
+        layoutViewMoreNews = rootView.findViewById(R.id.layout_view_more_news);
+        recyclerViewNews = rootView.findViewById(R.id.recycler_view_news);
+        layoutPopularEbook = rootView.findViewById(R.id.layout_popular_ebook);
+        layoutViewMorePopularEbook = rootView.findViewById(R.id.layout_view_more_popular_ebook);
+        recyclerViewPopularEbook = rootView.findViewById(R.id.recycler_view_popular_ebook);
+        layoutNewEbook = rootView.findViewById(R.id.layout_new_ebook);
+        layoutViewMoreNewEbook = rootView.findViewById(R.id.layout_view_more_new_ebook);
+        recyclerViewNewEbook = rootView.findViewById(R.id.recycler_view_new_ebook);
+        layoutRecEbook = rootView.findViewById(R.id.layout_rec_ebook);
+        layoutViewMoreRecEbook = rootView.findViewById(R.id.layout_view_more_rec_ebook);
+        recyclerViewRecEbook = rootView.findViewById(R.id.recycler_view_rec_ebook);
+        layoutPopularVideo = rootView.findViewById(R.id.layout_popular_video);
+        layoutViewMorePopularVideo = rootView.findViewById(R.id.layout_view_more_popular_video);
+        recyclerViewPopularVideo = rootView.findViewById(R.id.recycler_view_popular_video);
+        layoutNewVideo = rootView.findViewById(R.id.layout_new_video);
+        layoutViewMoreNewVideo = rootView.findViewById(R.id.layout_view_more_new_video);
+        recyclerViewNewVideo = rootView.findViewById(R.id.recycler_view_new_video);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class LayoutAppbarBinding implements ViewBinding {
 
     private LayoutAppbarBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
-        this.layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
+        layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
+        layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
     }
 
     @Override

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -125,13 +126,13 @@ public class AppTest {
     }
 
     private void refresh(String data, BooleanSupplier done) throws Exception {
-        api = data == null ? null : new LibraryApiStub(Files.writeString(Files.createTempFile("api", ".json"), data).toString());
+        api = data == null ? null : new LibraryApiStub(Files.writeString(Path.of("target/data.json"), data).toString());
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(view("swipe_refresh_layout"), "mListener").onRefresh();
         waitFor(done);
     }
 
     private void refreshFromApi() throws Exception {
-        refresh(Files.readString(java.nio.file.Path.of("src/test/resources/api.json")), () ->
+        refresh(Files.readString(Path.of("src/test/resources/api.json")), () ->
                 ((RecyclerView) view("recycler_view_new_video")).getAdapter() != null && ((RecyclerView) view("recycler_view_indicator_banner")).getAdapter() != null);
     }
 

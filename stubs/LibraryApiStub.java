@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the library's JSON API, which can't be had here: serves the lists of a data file on
+ * the JVM's HTTP proxy port, newest ("created") first, most "sold" first or only those to
+ * "recommend" as orderby asks.
+ */
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,11 +20,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Stand-in for the library's JSON API, which can't be had here: serves the lists of a data file on
- * the JVM's HTTP proxy port, newest ("created") first, most "sold" first or only those to
- * "recommend" as orderby asks.
- */
 public class LibraryApiStub {
 
     private final HttpServer server;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
-    private final ArrayList<Content> list;
+    private final ArrayList<? extends Content> list;
     private ItemClickListener itemClickListener;
 
     public interface ItemClickListener {
@@ -24,7 +24,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     // Every caller passes type 0: one layout serves
-    public EbookAdapter(Context context, ArrayList<Content> list, int type) {
+    public EbookAdapter(Context context, ArrayList<? extends Content> list, int type) {
         this.context = context;
         this.list = list;
     }

@@ -1,53 +1,15 @@
 package com.prilano.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ilovelibrary.v3.patch1.rnm.R;
 import com.prilano.services.model.News;
 
 import java.util.ArrayList;
 
-public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+// News are listed as ebooks are: by title.
+public class NewsAdapter extends EbookAdapter {
 
-    private final Context context;
-    private final ArrayList<News> list;
-    private ItemClickListener itemClickListener;
-
-    public interface ItemClickListener {
-        void onItemClick(int position, News news);
-    }
-
-    // Every caller passes type 0: one layout serves
     public NewsAdapter(Context context, ArrayList<News> list, int type) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setItemClickListener(ItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_title, parent, false)) {};
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        News news = list.get(position);
-        ((TextView) holder.itemView).setText(news.getTitle());
-        holder.itemView.setOnClickListener(view -> itemClickListener.onItemClick(position, news));
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+        super(context, list, type);
     }
 }

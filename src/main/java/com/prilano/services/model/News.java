@@ -1,15 +1,5 @@
 package com.prilano.services.model;
 
-public class News {
-
-    private String nid;
-    private String title;
-
-    public String getNid() {
-        return nid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
+// A news item holds what any content holds: nid and title.
+public class News extends Content {
 }

@@ -192,6 +192,10 @@ public class AppTest {
     public void bannerPagerShowsEachBannerAndTurningMovesTheHighlight() throws Exception {
         refreshFromApi();
         ViewPager viewPager = view("view_pager_banner");
+        Object first = viewPager.getAdapter();
+        tearDown();
+        refresh(Files.readString(Path.of("src/test/resources/api.json")), () -> viewPager.getAdapter() != first);
+        assertEquals(1, ReflectionHelpers.<List<?>>getField(viewPager, "mOnPageChangeListeners").size());
         assertEquals(3, viewPager.getAdapter().getCount());
         assertEquals("Banner A", ((TextView) viewPager.getChildAt(0)).getText());
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels * 3 / 10, view("layout_banner").getLayoutParams().height);

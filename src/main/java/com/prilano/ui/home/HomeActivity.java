@@ -425,8 +425,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // BEHAVIOR_SET_USER_VISIBLE_HINT keeps the older fragment visibility callbacks.
         PagerBannerAdapter pagerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, banners);
         binding.viewPagerBanner.setAdapter(pagerAdapter);
-        // Each setupBanner call adds another page-change listener to the same ViewPager, so
-        // repeated refreshes accumulate listeners.
+        // The listener of the previous banner response is dropped, so each page change runs one.
+        binding.viewPagerBanner.clearOnPageChangeListeners();
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -75,7 +75,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private View rootView;
     private String orderbyPopular = "ib.field_bestsellers_value";
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,8 +196,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
-        serviceBanners.getArrayNews("http://library.example/api//get_news.json?uid=" + Utils.getUid()).enqueue(new Callback<ArrayNews>() {
+        MyServices serviceNews = retrofit.create(MyServices.class);
+        serviceNews.getArrayNews("http://library.example/api//get_news.json?uid=" + Utils.getUid()).enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx
@@ -227,10 +227,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
+        MyServices serviceContents = retrofit.create(MyServices.class);
         // Popular ebooks are ranked by orderbyPopular, which is a server-side field expression.
         // The server must accept that exact string.
-        serviceBanners.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
+        serviceContents.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx
@@ -262,10 +262,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
+        MyServices serviceContents = retrofit.create(MyServices.class);
         // Without an orderby parameter the server's default ordering applies. This list is
         // labelled "new" on that basis.
-        serviceBanners.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
+        serviceContents.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx
@@ -295,9 +295,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
-        // Recommended ebooks are sorted by the orderbyRecomment value "recommend".
-        serviceBanners.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment).enqueue(new Callback<Contents>() {
+        MyServices serviceContents = retrofit.create(MyServices.class);
+        // Recommended ebooks are sorted by the orderbyRecommend value "recommend".
+        serviceContents.getContents("http://library.example/api//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx
@@ -327,10 +327,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
+        MyServices serviceContents = retrofit.create(MyServices.class);
         // Popular videos reuse the same orderby value as popular ebooks, against the videos
         // endpoint.
-        serviceBanners.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
+        serviceContents.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx
@@ -360,8 +360,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .baseUrl("http://library.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices serviceBanners = retrofit.create(MyServices.class);
-        serviceBanners.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
+        MyServices serviceContents = retrofit.create(MyServices.class);
+        serviceContents.getContents("http://library.example/api//get_videos.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
                 if (!response.isSuccessful()) { // Response code not 2xx

@@ -412,8 +412,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Show user name and email in the drawer header
         View headerView = binding.sideNavView.getHeaderView(0);
-        TextView txtUsername = (TextView) headerView.findViewById(R.id.txt_username_from_side_nav);
-        TextView txtEmail = (TextView) headerView.findViewById(R.id.txt_email_from_side_nav);
+        TextView txtUsername = headerView.findViewById(R.id.txt_username_from_side_nav);
+        TextView txtEmail = headerView.findViewById(R.id.txt_email_from_side_nav);
         // The user name and email are read once at setup and are not refreshed if they change
         // later.
         txtUsername.setText(Utils.getUserName());
@@ -458,20 +458,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Only the width feeds the banner size. The screen height is read but not used.
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        // scale is computed but not used in the height calculation, which works in raw pixels.
-        float scale = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // Banner height is 30% of the screen width (1.5 / 5). For example, a 1080 px wide screen
         // gives 1080 * 1.5 / 5 = 324 px.
-        double layoutheightSize = (double) ((width * 1.5) / 5) ;// banner height is 1.5/5 of the screen width
-        params.height = (int) (layoutheightSize) ;
-        // A width of -1 is MATCH_PARENT. requestLayout is needed because changing the params
-        // object alone does not trigger a new layout pass.
-        params.width = -1;
+        params.height = (int) (width * 1.5 / 5); // banner height is 1.5/5 of the screen width
+        // requestLayout is needed because changing the params object alone does not trigger a new
+        // layout pass.
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.layoutBanner.requestLayout();
 
     }
